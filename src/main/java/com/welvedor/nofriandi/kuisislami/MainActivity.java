@@ -1,0 +1,150 @@
+package com.welvedor.nofriandi.kuisislami;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.welvedor.quiz.astronomyquiz.R;
+
+/**
+ * Main menu. It plays looping music while visible and fills the score table on first launch.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    ImageView photo1;
+    ImageView photo2;
+    ImageView photo3;
+    ImageView photo4;
+
+    private MediaPlayer player = new MediaPlayer();
+    private SoundHolder soundHolder;
+
+    private int valueOne = 1;
+    private int valueTwo = 2;
+    private int valueThree = 3;
+    private int valueFour = 4;
+
+    //untuk database
+    UserDbHelper userDb;
+    SQLiteDatabase db;
+    Cursor cursor;
+
+    //konteks aktivitas utama
+    Context activityContext = this;
+
+    //id user
+    String[] playerIds = {"001", "002", "003", "004", "005", "006", "007", "008", "009", "010"};
+
+    //nama user
+    String[] playerNames = {"Budi Santoso", "Citra Lestari", "Dimas Saputra",
+            "Eka Wulandari", "Gita Maharani", "Fajar Nugroho ",
+            "Hendra Gunawan", "Indra Wijaya", "Joko Susanto",
+            "Kartika Sari"};
+
+    //skor user
+    String[] playerScores = {"0000", "0000", "0000", "0000", "0000", "0000",
+            "0000", "0000", "0000", "0000"};
+
+    /**
+     * Back does not call super, so the main screen is left only through this dialog's buttons.
+     */
+    @Override
+    public void onBackPressed() {
+
+        //keluar aplikasi
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.b("If you love our App, please take a moment to rate it").
+                a("Rate our App").
+                a(true).
+                a("Rate", new RateDialogListener(this)).
+                b("Exit", new ExitDialogListener(this));
+
+        AlertDialog alertDialog = builder.b();
+        alertDialog.show();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        //inisiasi iklan
+        soundHolder = new SoundHolder();
+        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+
+        //inisialisasi tampilan awal
+        photo1 = (ImageView) this.findViewById(R.id.foto1);
+        photo2 = (ImageView) this.findViewById(R.id.foto2);
+        photo3 = (ImageView) this.findViewById(R.id.foto3);
+        photo4 = (ImageView) this.findViewById(R.id.foto4);
+
+        photo1.setOnClickListener(new Photo1ClickListener(this));
+
+        photo2.setOnClickListener(new Photo2ClickListener(this));
+
+        photo3.setOnClickListener(new Photo3ClickListener(this));
+
+        photo4.setOnClickListener(new Photo4ClickListener(this));
+
+        //pengecekan apakah pertama kali membuka aplikasi,
+        //jika sudah membuka sebelumnya, tidak perlu mengisi data lagi.
+        userDb = new UserDbHelper(getApplicationContext());
+        db = userDb.getReadableDatabase();
+        cursor = userDb.queryTopUser(db);
+        // An empty table means first launch, and ten rows scored "0000" are inserted once. The
+        // three arrays must each hold at least ten entries.
+        if (!cursor.moveToFirst()) {
+            //masukkan data pemain ke dalam tabel pemain.
+            for(int i=0; i<10; i++) {
+
+                //jika belum pernah membuka aplikasi, maka data akan dimasukkan ke dalam database
+                String id = playerIds[i];
+                String name = playerNames[i];
+                String score = playerScores[i];
+
+                // Each row opens its own writable helper and closes it right after the insert.
+                userDb=new UserDbHelper(activityContext);
+                db = userDb.getWritableDatabase();
+                userDb.insertUser(id, name, score, db);
+                userDb.close();
+            }
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // A new player is created on every start and stopped in onStop, so the music runs only
+        // while this screen is visible.
+        player = MediaPlayer.create(getApplicationContext(),R.raw.happy);
+        player.start();
+        player.setLooping(true);
+        player.setOnCompletionListener(new MusicCompletionListener(this));
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        player.stop();
+    }
+
+}
