@@ -673,17 +673,17 @@ public class KuisActivity extends AppCompatActivity {
             questionIndex = 25;
         } else if (levelNumber == 89) {
             questionIndex = 30;
-            // Only levels 89 and 90 also call updateLevelData. They use a fresh helper that is
+            // Only levels 89 and 90 also call deleteAllLevels. They use a fresh helper that is
             // closed right after, so the helper opened in onCreate is not reused here.
             dbHelper = new LevelDbHelper(getApplicationContext());
             SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
-            dbHelper.updateLevelData(writableDatabase);
+            dbHelper.deleteAllLevels(writableDatabase);
             dbHelper.close();
         } else if (levelNumber == 90) {
             questionIndex = 35;
             dbHelper = new LevelDbHelper(getApplicationContext());
             SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
-            dbHelper.updateLevelData(writableDatabase);
+            dbHelper.deleteAllLevels(writableDatabase);
             dbHelper.close();
         } else {
             questionIndex = 0;
@@ -800,7 +800,7 @@ public class KuisActivity extends AppCompatActivity {
         // Membaca nilai yang ada pada sqlite
         dbHelper = new LevelDbHelper(getApplicationContext());
         readableDatabase = dbHelper.getReadableDatabase();
-        levelCursor = dbHelper.getLevel(readableDatabase);
+        levelCursor = dbHelper.queryLevels(readableDatabase);
 
         if (levelCursor.moveToFirst()) {
             // The stored level is a string column, so a non-numeric value makes parseInt throw.
@@ -812,7 +812,7 @@ public class KuisActivity extends AppCompatActivity {
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         // The incremented value is saved straight away, so every opening of this screen moves to
         // the next level. For example, a stored 12 becomes 13, which starts at offset 10.
-        dbHelper.saveLevel(String.valueOf(levelNumber), writableDatabase); // Menambahkan level ke database
+        dbHelper.insertLevel(String.valueOf(levelNumber), writableDatabase); // Menambahkan level ke database
         dbHelper.close();
 
         // Memeriksa nilai levelNumber

@@ -60,13 +60,13 @@ public class MainActivity extends AppCompatActivity {
 
         //keluar aplikasi
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("If you love our App, please take a moment to rate it").
-                a("Rate our App").
-                a(true).
-                a("Rate", new RateDialogListener(this)).
-                b("Exit", new ExitDialogListener(this));
+        builder.setMessage("If you love our App, please take a moment to rate it").
+                setTitle("Rate our App").
+                setCancelable(true).
+                setPositiveButton("Rate", new RateDialogListener(this)).
+                setNegativeButton("Exit", new ExitDialogListener(this));
 
-        AlertDialog alertDialog = builder.b();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -87,13 +87,13 @@ public class MainActivity extends AppCompatActivity {
         photo3 = (ImageView) this.findViewById(R.id.foto3);
         photo4 = (ImageView) this.findViewById(R.id.foto4);
 
-        photo1.setOnClickListener(new Photo1ClickListener(this));
+        photo1.setOnClickListener(new OpenSplashListener(this));
 
-        photo2.setOnClickListener(new Photo2ClickListener(this));
+        photo2.setOnClickListener(new OpenScoreListener(this));
 
-        photo3.setOnClickListener(new Photo3ClickListener(this));
+        photo3.setOnClickListener(new OpenHelpListener(this));
 
-        photo4.setOnClickListener(new Photo4ClickListener(this));
+        photo4.setOnClickListener(new RateDialogListener2(this));
 
         //pengecekan apakah pertama kali membuka aplikasi,
         //jika sudah membuka sebelumnya, tidak perlu mengisi data lagi.

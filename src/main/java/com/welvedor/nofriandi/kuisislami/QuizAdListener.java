@@ -12,12 +12,12 @@ class QuizAdListener extends AdListener {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.loadAdRequest();
         Intent intent = new Intent(activity, HasilActivity.class);
         // The score travels as a string under "key_message", and HasilActivity parses it back with

@@ -1,5 +1,6 @@
 package com.welvedor.nofriandi.kuisislami;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -7,9 +8,9 @@ import android.net.Uri;
 
 //Buka Play Store untuk memberi ulasan terhadap aplikasi
 class RateDialogListener implements DialogInterface.OnClickListener {
-    final MainActivity activity;
+    final Activity activity;
 
-    RateDialogListener(MainActivity activity) {
+    RateDialogListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -1,5 +1,6 @@
 package com.welvedor.nofriandi.kuisislami;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class RateDialogListener2 implements View.OnClickListener {
@@ -13,12 +14,12 @@ class RateDialogListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // support library dialog builder
-        android.support.v7.app.s builder = new android.support.v7.app.s(activity);
-        builder.b("If you love our App, please take a moment to rate it")
-                .a("Rate our App !!")
-                .a(true)
-                .a("Rate", new RateMarketListener(this))
-                .b("Exit", new ExitDialogListener2(this));
-        builder.b().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage("If you love our App, please take a moment to rate it")
+                .setTitle("Rate our App !!")
+                .setCancelable(true)
+                .setPositiveButton("Rate", new RateMarketListener(this))
+                .setNegativeButton("Exit", new ExitDialogListener2(this));
+        builder.create().show();
     }
 }

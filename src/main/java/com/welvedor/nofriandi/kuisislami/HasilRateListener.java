@@ -1,0 +1,18 @@
+package com.welvedor.nofriandi.kuisislami;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+class HasilRateListener implements View.OnClickListener {
+    final HasilActivity activity;
+
+    HasilRateListener(HasilActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the store page as the main menu's Rate button does.
+        new RateDialogListener(activity).onClick(null, DialogInterface.BUTTON_POSITIVE);
+    }
+}
