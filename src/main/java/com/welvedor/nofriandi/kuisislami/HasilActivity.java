@@ -60,13 +60,16 @@ public class HasilActivity extends AppCompatActivity {
         scoreText.setText(userScore);
 
         // Scores are stored and sorted as text, so they are zero-padded to four digits: 7 becomes
-        // "0007", 45 "0045", 320 "0320". Unpadded, "45" would sort above "320".
+        // "0007", 45 "0045", 320 "0320", and 1000 stays "1000". Unpadded, "45" would sort above
+        // "320".
         if(score < 10) { //simpan skor ke dalam database dengan format
-            paddedScore = "000" + score; //n = 000n, nn = 00nn, nnn = 0nnn
+            paddedScore = "000" + score; //n = 000n, nn = 00nn, nnn = 0nnn, nnnn = nnnn
         } else if(score < 100) {
             paddedScore = "00" + score;
         } else if(score < 1000) {
             paddedScore = "0" + score;
+        } else {
+            paddedScore = String.valueOf(score);
         }
 
         //pemilihan gambar hasil dan juga kata-katanya
