@@ -87,6 +87,8 @@ public class HasilActivity extends AppCompatActivity {
             highScoreText.setText(String.valueOf(highScore));
 
         }
+        cursor.close();
+        userDb.close();
 
         // Strictly greater, so equalling the best is not a record. This check comes first and
         // replaces the tier message.

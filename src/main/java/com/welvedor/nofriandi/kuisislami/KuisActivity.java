@@ -807,6 +807,7 @@ public class KuisActivity extends AppCompatActivity {
             // With no row, levelNumber keeps its default of 11.
             levelNumber = Integer.parseInt(levelCursor.getString(0)) + 1;
         }
+        levelCursor.close();
 
         // Menginsert nilai levelNumber ke dalam sqlite
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();

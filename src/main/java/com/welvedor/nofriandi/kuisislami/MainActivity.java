@@ -102,7 +102,10 @@ public class MainActivity extends AppCompatActivity {
         cursor = userDb.queryTopUser(db);
         // An empty table means first launch, and ten rows scored "0000" are inserted once. The
         // three arrays must each hold at least ten entries.
-        if (!cursor.moveToFirst()) {
+        boolean firstLaunch = !cursor.moveToFirst();
+        cursor.close();
+        userDb.close();
+        if (firstLaunch) {
             //masukkan data pemain ke dalam tabel pemain.
             for(int i=0; i<10; i++) {
 
@@ -133,8 +136,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // A new player is created on every start and stopped in onStop, so the music runs only
-        // while this screen is visible.
+        // A new player is created on every start and stopped and released in onStop, so the music
+        // runs only while this screen is visible.
         player = MediaPlayer.create(getApplicationContext(),R.raw.happy);
         player.start();
         player.setLooping(true);
@@ -145,6 +148,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         player.stop();
+        player.release();
     }
 
 }

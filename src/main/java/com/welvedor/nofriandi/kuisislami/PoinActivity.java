@@ -63,6 +63,8 @@ public class PoinActivity extends AppCompatActivity {
             highScoreText.setText(String.valueOf(score));
 
         }
+        cursor.close();
+        userDb.close();
 
         // Thresholds are tested from highest down and must stay in step with HasilActivity.
         if (score >= 900) {

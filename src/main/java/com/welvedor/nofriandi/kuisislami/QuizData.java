@@ -783,7 +783,7 @@ public class QuizData {
             "\tWhat two metals are metallic asteroids mostly made of?\t",
     };
     /**
-     * This is the A column of the telescope topic. A is keyed at rows 4, 9, 12 and 13, plus their
+     * This is the A column of the telescope topic. A is keyed at rows 4, 9 and 12, plus their
      * copies, and the key array alone decides which column counts. Worked example: row 4's key
      * "\tA\t" selects "\tHubble telescope\t". Rows 15–24 here repeat rows 0–9, so entry 19 equals
      * entry 4.
@@ -841,7 +841,7 @@ public class QuizData {
             "\tIron and nickel\t",
     };
     /**
-     * This is the B column of the telescope topic. B is keyed at rows 5, 7, 10 and 14. Row 5
+     * This is the B column of the telescope topic. B is keyed at rows 5, 7, 10, 13 and 14. Row 5
      * selects "\tOn mountaintops\t" and row 10 selects "\tJupiter\t". The same word can appear as
      * an option in different rows under different key letters. Any lookup must therefore go by row
      * index and key, not by searching the option text.
@@ -1033,7 +1033,7 @@ public class QuizData {
             "\tB\t",
             "\tD\t",
             "\tA\t",
-            "\tA\t",
+            "\tB\t",
             "\tB\t",
             "\tD\t",
             "\tD\t",
@@ -1058,7 +1058,7 @@ public class QuizData {
             "\tB\t",
             "\tD\t",
             "\tA\t",
-            "\tA\t",
+            "\tB\t",
             "\tB\t",
             "\tD\t",
             "\tD\t",
@@ -2219,7 +2219,7 @@ public class QuizData {
             "\tVenus\t",
     };
     /**
-     * This is the B column of the orbit topic. B is keyed at rows 0, 6, 7, 10 and 14. Row 0
+     * This is the B column of the orbit topic. B is keyed at rows 0, 1, 6, 7, 10 and 14. Row 0
      * selects "\tAphelion\t" and row 6 selects "\tMars\t". Row 11 and its copy at row 36 hold
      * "\tBlack Hole \t", with a trailing space that only trim() removes.
      */
@@ -2333,7 +2333,7 @@ public class QuizData {
             "\tEarth\t",
     };
     /**
-     * This is the D column of the orbit topic. D is keyed at rows 1, 4, 9, 12 and 13. Row 12
+     * This is the D column of the orbit topic. D is keyed at rows 4, 9, 12 and 13. Row 12
      * selects "\t1\t", a one-digit string that needs trim() before any numeric parse. Row 4
      * selects "\t11 years\t".
      */
@@ -2396,32 +2396,7 @@ public class QuizData {
          */
         String orbitKeys[] = {
                 "\tB\t",
-                "\tD\t",
-                "\tC\t",
-                "\tC\t",
-                "\tD\t",
-                "\tC\t",
                 "\tB\t",
-                "\tB\t",
-                "\tC\t",
-                "\tD\t",
-                "\tB\t",
-                "\tA\t",
-                "\tD\t",
-                "\tD\t",
-                "\tB\t",
-                "\tB\t",
-                "\tD\t",
-                "\tC\t",
-                "\tC\t",
-                "\tD\t",
-                "\tC\t",
-                "\tB\t",
-                "\tB\t",
-                "\tC\t",
-                "\tD\t",
-                "\tB\t",
-                "\tD\t",
                 "\tC\t",
                 "\tC\t",
                 "\tD\t",
@@ -2436,7 +2411,32 @@ public class QuizData {
                 "\tD\t",
                 "\tB\t",
                 "\tB\t",
+                "\tB\t",
+                "\tC\t",
+                "\tC\t",
                 "\tD\t",
+                "\tC\t",
+                "\tB\t",
+                "\tB\t",
+                "\tC\t",
+                "\tD\t",
+                "\tB\t",
+                "\tB\t",
+                "\tC\t",
+                "\tC\t",
+                "\tD\t",
+                "\tC\t",
+                "\tB\t",
+                "\tB\t",
+                "\tC\t",
+                "\tD\t",
+                "\tB\t",
+                "\tA\t",
+                "\tD\t",
+                "\tD\t",
+                "\tB\t",
+                "\tB\t",
+                "\tB\t",
                 "\tC\t",
                 "\tC\t",
                 "\tD\t",
@@ -2506,7 +2506,7 @@ public class QuizData {
             "\t  Our solar system is located in which Galaxy?\t",
     };
     /**
-     * This is the A column of the general-science topic. A is keyed at rows 5, 9 and 10. Row 9
+     * This is the A column of the general-science topic. A is keyed at rows 4, 5, 9 and 10. Row 9
      * selects "\tMilky Way \t", which has a space before the trailing tab, so the keyed text only
      * matches "Milky Way" after trim(). Row 10 selects "\tHydrogen\t".
      */
@@ -2677,7 +2677,7 @@ public class QuizData {
             "\tAndromeda\t",
     };
     /**
-     * This is the D column of the general-science topic. D is keyed at rows 0, 2, 4, 6 and 12. Row
+     * This is the D column of the general-science topic. D is keyed at rows 0, 2, 6 and 12. Row
      * 0 selects "\t708 hours\t". Row 8 and its copies hold "\tOxygen \t" with a trailing space.
      * Row 5 holds "\tNone of the above\t" in the D position, although that row is keyed A.
      */
@@ -2744,7 +2744,7 @@ public class QuizData {
                 "\tB\t",
                 "\tD\t",
                 "\tB\t",
-                "\tD\t",
+                "\tA\t",
                 "\tA\t",
                 "\tD\t",
                 "\tB\t",
@@ -2759,7 +2759,7 @@ public class QuizData {
                 "\tB\t",
                 "\tD\t",
                 "\tB\t",
-                "\tD\t",
+                "\tA\t",
                 "\tA\t",
                 "\tD\t",
                 "\tB\t",
@@ -2769,7 +2769,7 @@ public class QuizData {
                 "\tB\t",
                 "\tD\t",
                 "\tB\t",
-                "\tD\t",
+                "\tA\t",
                 "\tA\t",
                 "\tD\t",
                 "\tB\t",
@@ -2784,7 +2784,7 @@ public class QuizData {
                 "\tB\t",
                 "\tD\t",
                 "\tB\t",
-                "\tD\t",
+                "\tA\t",
                 "\tA\t",
                 "\tD\t",
                 "\tB\t",
@@ -3201,7 +3201,7 @@ public class QuizData {
             "\tThe age of universe is approximately …... years.\t",
     };
     /**
-     * This is the A column of the distance topic. A is keyed at rows 5, 7, 11 and 13, and at row
+     * This is the A column of the distance topic. A is keyed at rows 7, 11 and 13, and at row
      * 20 in the distinct block. Row 7 selects "\t364 thousand kms.\t", including the trailing
      * period. Row 20 selects "\tHydrogen\t", the same keyed text as generalScienceAnswers[10].
      */
@@ -3316,7 +3316,7 @@ public class QuizData {
     };
     /**
      * This is the C column of the distance topic and its most common key. C is keyed at rows 1, 2,
-     * 4, 6, 8 and 10, and at rows 22, 23 and 24. Row 10 selects "\t180\t", a string that needs
+     * 4, 5, 6, 8 and 10, and at rows 22, 23 and 24. Row 10 selects "\t180\t", a string that needs
      * trim() before Integer.parseInt. Row 24 selects "\t13.8 billion\t", matching speedOptionC[1].
      */
     String distanceOptionC[] = {
@@ -3440,7 +3440,7 @@ public class QuizData {
                 "\tC\t",
                 "\tB\t",
                 "\tC\t",
-                "\tA\t",
+                "\tC\t",
                 "\tC\t",
                 "\tA\t",
                 "\tC\t",
@@ -3465,7 +3465,7 @@ public class QuizData {
                 "\tC\t",
                 "\tB\t",
                 "\tC\t",
-                "\tA\t",
+                "\tC\t",
                 "\tC\t",
                 "\tA\t",
                 "\tC\t",

@@ -48,7 +48,9 @@ public class MainMenuTest extends AppTestBase {
         assertTrue(music.isPlaying());
         assertTrue(music.isLooping());
         menu.stop();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(music).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+        menu.restart();
+        assertTrue(players.get(players.size() - 1).isPlaying());
 
         start(MainActivity.class);
         UserDbHelper helper = new UserDbHelper(RuntimeEnvironment.getApplication());

@@ -128,6 +128,29 @@ public class QuizTest extends AppTestBase {
     }
 
     @Test
+    public void keyedOptionNamesTheRightAnswer() {
+        String[][] rightOptions = {{data.orbitQuestions[1], "B. July 4th"},
+                {data.generalScienceQuestions[4], "A. Neptune"},
+                {data.distanceQuestions[5], "C. Perihelion"},
+                {data.telescopeQuestions[13], "B. Hydrogen"}};
+        int checked = 0;
+        // Each opening moves one level on, so the three games start at offsets 0, 5 and 10.
+        for (int game = 0; game < 3; game++) {
+            KuisActivity quiz = start(KuisActivity.class);
+            while (!quiz.isFinishing()) {
+                for (String[] row : rightOptions) {
+                    if (row[0].trim().equals(question(quiz))) {
+                        assertEquals(row[1], option(quiz, quiz.correctAnswer).getText().toString());
+                        checked++;
+                    }
+                }
+                answer(quiz, true);
+            }
+        }
+        assertEquals(4, checked);
+    }
+
+    @Test
     public void timeoutCountsWrongAndMovesOn() {
         KuisActivity quiz = start(KuisActivity.class);
         idle(15000);
