@@ -825,10 +825,10 @@ public class KuisActivity extends AppCompatActivity {
         showNextQuestion();
 
         // Listeners are attached after the first question is on screen.
-        optionAButton.setOnClickListener(new AnswerClickListener(this));
-        optionBButton.setOnClickListener(new AnswerAListener(this));
-        optionCButton.setOnClickListener(new AnswerBListener(this));
-        optionDButton.setOnClickListener(new AnswerCListener(this));
+        optionAButton.setOnClickListener(new AnswerAListener(this));
+        optionBButton.setOnClickListener(new AnswerBListener(this));
+        optionCButton.setOnClickListener(new AnswerCListener(this));
+        optionDButton.setOnClickListener(new AnswerDListener(this));
         help1Image.setOnClickListener(new HideOptionsListener(this));
         help2Image.setOnClickListener(new RevealAnswerListener(this));
         help3Image.setOnClickListener(new ResetQuizListener(this));
