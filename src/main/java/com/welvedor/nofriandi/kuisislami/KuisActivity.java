@@ -831,7 +831,7 @@ public class KuisActivity extends AppCompatActivity {
         optionDButton.setOnClickListener(new AnswerDListener(this));
         help1Image.setOnClickListener(new HideOptionsListener(this));
         help2Image.setOnClickListener(new RevealAnswerListener(this));
-        help3Image.setOnClickListener(new ResetQuizListener(this));
+        help3Image.setOnClickListener(new RefillHeartsListener(this));
 
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());

@@ -11,11 +11,11 @@ import com.welvedor.quiz.astronomyquiz.R;
  * Help button that clears wrongCount and refills all three hearts; questionIndex and score stay as
  * they are.
  */
-class ResetQuizListener implements View.OnClickListener {
+class RefillHeartsListener implements View.OnClickListener {
 
     final KuisActivity activity;
 
-    ResetQuizListener(KuisActivity activity) {
+    RefillHeartsListener(KuisActivity activity) {
         this.activity = activity;
     }
 
