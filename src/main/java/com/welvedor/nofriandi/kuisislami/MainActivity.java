@@ -18,10 +18,10 @@ import com.welvedor.quiz.astronomyquiz.R;
  */
 public class MainActivity extends AppCompatActivity {
 
-    ImageView photo1;
-    ImageView photo2;
-    ImageView photo3;
-    ImageView photo4;
+    ImageView playImage;
+    ImageView scoreImage;
+    ImageView helpImage;
+    ImageView rateImage;
 
     private MediaPlayer player = new MediaPlayer();
     private SoundHolder soundHolder;
@@ -82,18 +82,18 @@ public class MainActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         //inisialisasi tampilan awal
-        photo1 = (ImageView) this.findViewById(R.id.foto1);
-        photo2 = (ImageView) this.findViewById(R.id.foto2);
-        photo3 = (ImageView) this.findViewById(R.id.foto3);
-        photo4 = (ImageView) this.findViewById(R.id.foto4);
+        playImage = (ImageView) this.findViewById(R.id.foto1);
+        scoreImage = (ImageView) this.findViewById(R.id.foto2);
+        helpImage = (ImageView) this.findViewById(R.id.foto3);
+        rateImage = (ImageView) this.findViewById(R.id.foto4);
 
-        photo1.setOnClickListener(new OpenSplashListener(this));
+        playImage.setOnClickListener(new OpenSplashListener(this));
 
-        photo2.setOnClickListener(new OpenScoreListener(this));
+        scoreImage.setOnClickListener(new OpenScoreListener(this));
 
-        photo3.setOnClickListener(new OpenHelpListener(this));
+        helpImage.setOnClickListener(new OpenHelpListener(this));
 
-        photo4.setOnClickListener(new RateDialogListener2(this));
+        rateImage.setOnClickListener(new RateDialogListener2(this));
 
         //pengecekan apakah pertama kali membuka aplikasi,
         //jika sudah membuka sebelumnya, tidak perlu mengisi data lagi.
