@@ -26,11 +26,6 @@ public class MainActivity extends AppCompatActivity {
     private MediaPlayer player = new MediaPlayer();
     private SoundHolder soundHolder;
 
-    private int valueOne = 1;
-    private int valueTwo = 2;
-    private int valueThree = 3;
-    private int valueFour = 4;
-
     //untuk database
     UserDbHelper userDb;
     SQLiteDatabase db;
