@@ -16,7 +16,7 @@ public class AboutActivity extends AppCompatActivity {
 
         // The layout must contain an AdView with id adView; a default ad request is built and
         // loaded on each creation.
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

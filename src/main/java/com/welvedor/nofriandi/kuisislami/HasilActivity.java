@@ -47,14 +47,14 @@ public class HasilActivity extends AppCompatActivity {
         String userScore = getIntent().getStringExtra("key_message");
         score = Integer.parseInt(userScore);
 
-        shareImage = (ImageView) this.findViewById(R.id.share);
-        rateImage = (ImageView) this.findViewById(R.id.rate);
-        resultText = (TextView) this.findViewById(R.id.texthasil);
-        resultImage = (ImageView) this.findViewById(R.id.fotohasil);
-        retryButton = (Button) this.findViewById(R.id.ulangi);
-        menuButton = (Button) this.findViewById(R.id.menu);
-        scoreText = (TextView) this.findViewById(R.id.poin);
-        highScoreText = (TextView) this.findViewById(R.id.txttertinggi);
+        shareImage = this.findViewById(R.id.share);
+        rateImage = this.findViewById(R.id.rate);
+        resultText = this.findViewById(R.id.texthasil);
+        resultImage = this.findViewById(R.id.fotohasil);
+        retryButton = this.findViewById(R.id.ulangi);
+        menuButton = this.findViewById(R.id.menu);
+        scoreText = this.findViewById(R.id.poin);
+        highScoreText = this.findViewById(R.id.txttertinggi);
 
         //inisialisasi ui
         scoreText.setText(userScore);

@@ -759,35 +759,35 @@ public class KuisActivity extends AppCompatActivity {
         loadInterstitialAd();
 
         // Menghubungkan view soal, pilihan, bantuan, poin, level dan nyawa
-        questionText = (TextView) findViewById(R.id.soal);
-        optionAButton = (Button) findViewById(R.id.pilihanA);
-        optionBButton = (Button) findViewById(R.id.pilihanB);
-        optionCButton = (Button) findViewById(R.id.pilihanC);
-        optionDButton = (Button) findViewById(R.id.pilihanD);
-        help1Image = (ImageView) findViewById(R.id.bantuan1);
-        help2Image = (ImageView) findViewById(R.id.bantuan2);
-        help3Image = (ImageView) findViewById(R.id.bantuan3);
-        scoreText = (TextView) findViewById(R.id.poin);
-        levelText1 = (TextView) findViewById(R.id.textlevel1);
-        levelText2 = (TextView) findViewById(R.id.textlevel2);
-        levelText3 = (TextView) findViewById(R.id.textlevel3);
-        levelText4 = (TextView) findViewById(R.id.textlevel4);
-        levelText5 = (TextView) findViewById(R.id.textlevel5);
-        levelText6 = (TextView) findViewById(R.id.textlevel6);
-        levelText7 = (TextView) findViewById(R.id.textlevel7);
-        levelText8 = (TextView) findViewById(R.id.textlevel8);
-        levelText9 = (TextView) findViewById(R.id.textlevel9);
-        levelText10 = (TextView) findViewById(R.id.textlevel10);
-        heart1Image = (ImageView) findViewById(R.id.hearth1);
-        heart2Image = (ImageView) findViewById(R.id.hearth2);
-        heart3Image = (ImageView) findViewById(R.id.hearth3);
+        questionText = findViewById(R.id.soal);
+        optionAButton = findViewById(R.id.pilihanA);
+        optionBButton = findViewById(R.id.pilihanB);
+        optionCButton = findViewById(R.id.pilihanC);
+        optionDButton = findViewById(R.id.pilihanD);
+        help1Image = findViewById(R.id.bantuan1);
+        help2Image = findViewById(R.id.bantuan2);
+        help3Image = findViewById(R.id.bantuan3);
+        scoreText = findViewById(R.id.poin);
+        levelText1 = findViewById(R.id.textlevel1);
+        levelText2 = findViewById(R.id.textlevel2);
+        levelText3 = findViewById(R.id.textlevel3);
+        levelText4 = findViewById(R.id.textlevel4);
+        levelText5 = findViewById(R.id.textlevel5);
+        levelText6 = findViewById(R.id.textlevel6);
+        levelText7 = findViewById(R.id.textlevel7);
+        levelText8 = findViewById(R.id.textlevel8);
+        levelText9 = findViewById(R.id.textlevel9);
+        levelText10 = findViewById(R.id.textlevel10);
+        heart1Image = findViewById(R.id.hearth1);
+        heart2Image = findViewById(R.id.hearth2);
+        heart3Image = findViewById(R.id.hearth3);
 
         // Menginisialisasi questionBank
         questionBank = new QuizData();
 
         // Menunjukkan alamat progress bar dan text
-        timerProgress = (ProgressBar) findViewById(R.id.progressBarCircle);
-        timerText = (TextView) findViewById(R.id.textViewTime);
+        timerProgress = findViewById(R.id.progressBarCircle);
+        timerText = findViewById(R.id.textViewTime);
 
         // Mengambil pertanyaan, jawaban, dan kunci dari level pertama
         questionTexts = questionBank.solarQuestions;
@@ -833,7 +833,7 @@ public class KuisActivity extends AppCompatActivity {
         help2Image.setOnClickListener(new RevealAnswerListener(this));
         help3Image.setOnClickListener(new RefillHeartsListener(this));
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
 

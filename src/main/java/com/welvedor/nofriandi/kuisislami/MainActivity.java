@@ -72,15 +72,15 @@ public class MainActivity extends AppCompatActivity {
 
         //inisiasi iklan
         soundHolder = new SoundHolder();
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         //inisialisasi tampilan awal
-        playImage = (ImageView) this.findViewById(R.id.foto1);
-        scoreImage = (ImageView) this.findViewById(R.id.foto2);
-        helpImage = (ImageView) this.findViewById(R.id.foto3);
-        rateImage = (ImageView) this.findViewById(R.id.foto4);
+        playImage = this.findViewById(R.id.foto1);
+        scoreImage = this.findViewById(R.id.foto2);
+        helpImage = this.findViewById(R.id.foto3);
+        rateImage = this.findViewById(R.id.foto4);
 
         playImage.setOnClickListener(new OpenSplashListener(this));
 

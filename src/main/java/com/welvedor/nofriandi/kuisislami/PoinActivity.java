@@ -38,14 +38,14 @@ public class PoinActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_poin);
 
-        shareImage = (ImageView) this.findViewById(R.id.share);
-        rateImage = (ImageView) this.findViewById(R.id.rate);
+        shareImage = this.findViewById(R.id.share);
+        rateImage = this.findViewById(R.id.rate);
 
-        resultText = (TextView) this.findViewById(R.id.texthasil);
-        resultImage = (ImageView) this.findViewById(R.id.fotohasil);
-        retryButton = (Button) this.findViewById(R.id.ulangi);
-        menuButton = (Button) this.findViewById(R.id.menu);
-        highScoreText = (TextView) this.findViewById(R.id.txttertinggi);
+        resultText = this.findViewById(R.id.texthasil);
+        resultImage = this.findViewById(R.id.fotohasil);
+        retryButton = this.findViewById(R.id.ulangi);
+        menuButton = this.findViewById(R.id.menu);
+        highScoreText = this.findViewById(R.id.txttertinggi);
 
 
 

@@ -24,10 +24,10 @@ public class SplashscreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splashscreen);
 
-        progressBar = (ProgressBar) this.findViewById(R.id.progressBar1);
+        progressBar = this.findViewById(R.id.progressBar1);
         // The bar is hidden; its progress is still updated, but only the text is visible.
         progressBar.setVisibility(View.GONE);
-        loadingText = (TextView) this.findViewById(R.id.textView1);
+        loadingText = this.findViewById(R.id.textView1);
 
         // The loader sleeps between steps, so it runs off the main thread.
         Thread splashLoader = new Thread(new SplashLoaderTask(this));

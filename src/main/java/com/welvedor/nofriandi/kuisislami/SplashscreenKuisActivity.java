@@ -19,11 +19,11 @@ public class SplashscreenKuisActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splashscreen_kuis);
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        startImage = (ImageView) this.findViewById(R.id.mulai);
+        startImage = this.findViewById(R.id.mulai);
         // Starting the quiz finishes this screen, so Back from the quiz does not return here.
         startImage.setOnClickListener(new StartQuizListener(this));
     }
