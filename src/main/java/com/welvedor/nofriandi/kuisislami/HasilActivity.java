@@ -83,7 +83,7 @@ public class HasilActivity extends AppCompatActivity {
         if (cursor.moveToFirst()) {
 
             // Column 2 is poin_user, the third requested column.
-            highScore = Integer.parseInt(cursor.getString(2)) + 0;
+            highScore = Integer.parseInt(cursor.getString(2));
             highScoreText.setText(String.valueOf(highScore));
 
         }
@@ -115,11 +115,10 @@ public class HasilActivity extends AppCompatActivity {
         }
 
         //simpan data skor pemain ke dalam database
-        String score = paddedScore;
         userDb=new UserDbHelper(activityContext);
         db = userDb.getWritableDatabase();
         // Every game adds a new row with id "17"; the best score is whichever row sorts first.
-        userDb.insertUser("17", "New Player", score, db);
+        userDb.insertUser("17", "New Player", paddedScore, db);
         userDb.close();
 
         //kembali ke menu kuis

@@ -59,7 +59,7 @@ public class PoinActivity extends AppCompatActivity {
 
             // Column 2 is poin_user, stored as zero-padded text such as "0320", which parses to
             // 320.
-            score = Integer.parseInt(cursor.getString(2)) + 0;
+            score = Integer.parseInt(cursor.getString(2));
             highScoreText.setText(String.valueOf(score));
 
         }
