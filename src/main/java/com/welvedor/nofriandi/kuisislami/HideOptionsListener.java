@@ -28,7 +28,7 @@ class HideOptionsListener implements View.OnClickListener {
         activity.help1Image.setColorFilter(cf);
         // setImageAlpha exists from API 16; older versions use setAlpha. 128 of 255 is about half
         // opacity.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             activity.help1Image.setImageAlpha(128);
         }
         else {

@@ -30,7 +30,7 @@ class RefillHeartsListener implements View.OnClickListener {
 
         activity.help3Image.setColorFilter(cf);
         // Same half-opacity gray as the other help buttons.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             activity.help3Image.setImageAlpha(128);
         }
         else {

@@ -30,7 +30,7 @@ class RevealAnswerListener implements View.OnClickListener {
         activity.help2Image.setColorFilter(cf);
         // setImageAlpha exists from API 16; older versions use setAlpha. 128 of 255 is about half
         // opacity.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             activity.help2Image.setImageAlpha(128);
         }
         else {
