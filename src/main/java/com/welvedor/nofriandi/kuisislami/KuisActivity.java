@@ -258,7 +258,7 @@ public class KuisActivity extends AppCompatActivity {
             // the field default of 2. Each toast shows the multiplier for its stage.
             scoreMultiplier = 4;
             questionTexts = questionBank.universeQuestions;
-            optionATexts = questionBank.universeAnswers;
+            optionATexts = questionBank.universeOptionA;
             optionBTexts = questionBank.universeOptionB;
             optionCTexts = questionBank.universeOptionC;
             optionDTexts = questionBank.universeOptionD;
@@ -288,7 +288,7 @@ public class KuisActivity extends AppCompatActivity {
         } else if (stage == 3) {
             scoreMultiplier = 6;
             questionTexts = questionBank.telescopeQuestions;
-            optionATexts = questionBank.telescopeAnswers;
+            optionATexts = questionBank.telescopeOptionA;
             optionBTexts = questionBank.telescopeOptionB;
             optionCTexts = questionBank.telescopeOptionC;
             optionDTexts = questionBank.telescopeOptionD;
@@ -312,7 +312,7 @@ public class KuisActivity extends AppCompatActivity {
         } else if (stage == 4) {
             scoreMultiplier = 8;
             questionTexts = questionBank.earthFactQuestions;
-            optionATexts = questionBank.earthFactAnswers;
+            optionATexts = questionBank.earthFactOptionA;
             optionBTexts = questionBank.earthFactOptionB;
             optionCTexts = questionBank.earthFactOptionC;
             optionDTexts = questionBank.earthFactOptionD;
@@ -337,7 +337,7 @@ public class KuisActivity extends AppCompatActivity {
         } else if (stage == 5) {
             scoreMultiplier = 16;
             questionTexts = questionBank.satelliteQuestions;
-            optionATexts = questionBank.satelliteAnswers;
+            optionATexts = questionBank.satelliteOptionA;
             optionBTexts = questionBank.satelliteOptionB;
             optionCTexts = questionBank.satelliteOptionC;
             optionDTexts = questionBank.satelliteOptionD;
@@ -363,7 +363,7 @@ public class KuisActivity extends AppCompatActivity {
         } else if (stage == 6) {
             scoreMultiplier = 20;
             questionTexts = questionBank.geocentricQuestions;
-            optionATexts = questionBank.geocentricAnswers;
+            optionATexts = questionBank.geocentricOptionA;
             optionBTexts = questionBank.geocentricOptionB;
             optionCTexts = questionBank.geocentricOptionC;
             optionDTexts = questionBank.geocentricOptionD;
@@ -390,7 +390,7 @@ public class KuisActivity extends AppCompatActivity {
         } else if (stage == 7) {
             scoreMultiplier = 24;
             questionTexts = questionBank.orbitQuestions;
-            optionATexts = questionBank.orbitAnswers;
+            optionATexts = questionBank.orbitOptionA;
             optionBTexts = questionBank.orbitOptionB;
             optionCTexts = questionBank.orbitOptionC;
             optionDTexts = questionBank.orbitOptionD;
@@ -418,7 +418,7 @@ public class KuisActivity extends AppCompatActivity {
         } else if (stage == 8) {
             scoreMultiplier = 30;
             questionTexts = questionBank.generalScienceQuestions;
-            optionATexts = questionBank.generalScienceAnswers;
+            optionATexts = questionBank.generalScienceOptionA;
             optionBTexts = questionBank.generalScienceOptionB;
             optionCTexts = questionBank.generalScienceOptionC;
             optionDTexts = questionBank.generalScienceOptionD;
@@ -447,7 +447,7 @@ public class KuisActivity extends AppCompatActivity {
         } else if (stage == 9) {
             scoreMultiplier = 40;
             questionTexts = questionBank.speedQuestions;
-            optionATexts = questionBank.speedAnswers;
+            optionATexts = questionBank.speedOptionA;
             optionBTexts = questionBank.speedOptionB;
             optionCTexts = questionBank.speedOptionC;
             optionDTexts = questionBank.speedOptionD;
@@ -477,7 +477,7 @@ public class KuisActivity extends AppCompatActivity {
         } else if (stage == 10) {
             scoreMultiplier = 50;
             questionTexts = questionBank.distanceQuestions;
-            optionATexts = questionBank.distanceAnswers;
+            optionATexts = questionBank.distanceOptionA;
             optionBTexts = questionBank.distanceOptionB;
             optionCTexts = questionBank.distanceOptionC;
             optionDTexts = questionBank.distanceOptionD;
@@ -791,7 +791,7 @@ public class KuisActivity extends AppCompatActivity {
 
         // Mengambil pertanyaan, jawaban, dan kunci dari level pertama
         questionTexts = questionBank.solarQuestions;
-        optionATexts = questionBank.solarAnswers;
+        optionATexts = questionBank.solarOptionA;
         optionBTexts = questionBank.solarOptionB;
         optionCTexts = questionBank.solarOptionC;
         optionDTexts = questionBank.solarOptionD;

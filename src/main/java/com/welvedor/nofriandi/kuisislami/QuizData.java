@@ -1,7 +1,7 @@
 package com.welvedor.nofriandi.kuisislami;
 
 /**
- * QuizData holds ten topics, each stored as six parallel String arrays: Questions, Answers,
+ * QuizData holds ten topics, each stored as six parallel String arrays: Questions, OptionA,
  * OptionB, OptionC, OptionD and Keys. Index i in all six arrays of a topic belongs to the same
  * question, so every topic's arrays must stay at exactly 50 entries. An insert, delete or reorder
  * in one array without the same edit in the other five shifts every later row onto the wrong
@@ -74,13 +74,13 @@ public class QuizData {
     };
     /**
      * This array fills the A column. solarKeys refers to the letter A, and the other option arrays
-     * of the topic are B, C and D only. Despite the name, solarKeys, not this array, decides which
+     * of the topic are B, C and D only. solarKeys, not this array, decides which
      * text counts for a row. For example, row 1 has key "\tA\t", which selects this array's
      * "\tEarth\t". Row 0 has key "\tD\t", which selects solarOptionD[0] instead. The row blocks
      * mirror solarQuestions: entry 15 equals entry 0, entry 25 equals entry 0, and entry 40 equals
      * entry 0.
      */
-    String solarAnswers[] = {
+    String solarOptionA[] = {
             "\tEarth\t",
             "\tEarth\t",
             "\tTerrestrial planets\t",
@@ -430,14 +430,14 @@ public class QuizData {
             "\tWho was the first person to walk on the Moon?\t",
     };
     /**
-     * This array is the A column of the universe topic; universeKeys, not this array's name,
+     * This array is the A column of the universe topic; universeKeys, not this array,
      * decides the keyed option. A is keyed at rows 1 and 12 and at their copies 16, 26, 37 and 41,
      * which makes six rows. Row 1 selects "\t4%\t" and row 12 selects "\tMae Jemison\t". The "%"
      * matters if this text is ever passed as the format string to String.format: "%" followed by a
      * tab is not a valid conversion and raises UnknownFormatConversionException. Passed as an
      * argument instead, it prints as-is.
      */
-    String universeAnswers[] = {
+    String universeOptionA[] = {
             "\tViewable universe\t",
             "\t4%\t",
             "\tEther\t",
@@ -788,7 +788,7 @@ public class QuizData {
      * "\tA\t" selects "\tHubble telescope\t". Rows 15–24 here repeat rows 0–9, so entry 19 equals
      * entry 4.
      */
-    String telescopeAnswers[] = {
+    String telescopeOptionA[] = {
             "\tMagnification\t",
             "\tConvex lens\t",
             "\tAlbert Einstein\t",
@@ -1135,7 +1135,7 @@ public class QuizData {
      * 31, 34, 46 and 49, selecting "\tVenus\t" and "\tTemperature\t". For every other row, the key
      * array points elsewhere regardless of the text stored here.
      */
-    String earthFactAnswers[] = {
+    String earthFactOptionA[] = {
             "\tAltair\t",
             "\t7\t",
             "\tMercury\t",
@@ -1479,7 +1479,7 @@ public class QuizData {
      * "\tS. Chandrasekhar\t" and row 13 selects "\tChallenger Deep\t". Rows 12 and 13 appear only
      * twice, at 12/37 and 13/38, because the 10-row blocks copy just rows 0–9.
      */
-    String satelliteAnswers[] = {
+    String satelliteOptionA[] = {
             "\tEarth and Uranus\t",
             "\tS. Chandrasekhar\t",
             "\tChromospheres\t",
@@ -1706,7 +1706,7 @@ public class QuizData {
         /**
          * This array holds the satellite keys, aligned with satelliteQuestions in the same block
          * pattern. Worked example: row 3 is "\tD\t", which selects satelliteOptionD[3], "\t421\t"
-         * — the text, not the integer 421. Row 1 is "\tA\t", which selects satelliteAnswers[1].
+         * — the text, not the integer 421. Row 1 is "\tA\t", which selects satelliteOptionA[1].
          */
         String satelliteKeys[] = {
                 "\tD\t",
@@ -1823,7 +1823,7 @@ public class QuizData {
      * selects "\tVenus\t" and row 10 selects "\tNeutron Star\t". Rows 10 and 14 have one copy
      * each, at 35 and 39.
      */
-    String geocentricAnswers[] = {
+    String geocentricOptionA[] = {
             "\tAristarchus\t",
             "\tDenial Pearl\t",
             "\tVenus\t",
@@ -2166,7 +2166,7 @@ public class QuizData {
      * both selecting "\tWhite Dwarf\t". In the other 48 rows, this array supplies only a non-keyed
      * option.
      */
-    String orbitAnswers[] = {
+    String orbitOptionA[] = {
             "\tPerigee\t",
             "\tJanuary 30th\t",
             "\tMercury\t",
@@ -2510,7 +2510,7 @@ public class QuizData {
      * selects "\tMilky Way \t", which has a space before the trailing tab, so the keyed text only
      * matches "Milky Way" after trim(). Row 10 selects "\tHydrogen\t".
      */
-    String generalScienceAnswers[] = {
+    String generalScienceOptionA[] = {
             "\t24 hours\t",
             "\tAristarchus\t",
             "\tHotter than Jupiter\t",
@@ -2856,7 +2856,7 @@ public class QuizData {
      * row in this topic selects from this array. Every entry here is shown only as a non-keyed
      * option, but the array must still hold exactly 50 entries in row order.
      */
-    String speedAnswers[] = {
+    String speedOptionA[] = {
             "\t1.4 km/sec\t",
             "\t11.8 billion\t",
             "\t107.7 million km\t",
@@ -3203,9 +3203,9 @@ public class QuizData {
     /**
      * This is the A column of the distance topic. A is keyed at rows 7, 11 and 13, and at row
      * 20 in the distinct block. Row 7 selects "\t364 thousand kms.\t", including the trailing
-     * period. Row 20 selects "\tHydrogen\t", the same keyed text as generalScienceAnswers[10].
+     * period. Row 20 selects "\tHydrogen\t", the same keyed text as generalScienceOptionA[10].
      */
-    String distanceAnswers[] = {
+    String distanceOptionA[] = {
             "\tone light year\t",
             "\tMars\t",
             "\t3.64 billion years\t",

@@ -52,7 +52,7 @@ public class QuizTest extends AppTestBase {
         KuisActivity quiz = start(KuisActivity.class);
         assertEquals("13", savedLevel());
         assertEquals(data.solarQuestions[10].trim(), question(quiz));
-        assertEquals("A. " + data.solarAnswers[10].trim(), quiz.optionAButton.getText().toString());
+        assertEquals("A. " + data.solarOptionA[10].trim(), quiz.optionAButton.getText().toString());
         assertEquals("D. " + data.solarOptionD[10].trim(), quiz.optionDButton.getText().toString());
         assertEquals(data.solarKeys[10].trim(), quiz.correctAnswer);
         assertEquals("Score : 0", quiz.scoreText.getText().toString());
