@@ -93,15 +93,10 @@ public class KuisActivity extends AppCompatActivity {
     FUNGSI-FUNGSI SOAL
      */
 
-    private String formatTime(long millis) {
+    String formatTime(long millis) {
         // Keeps only the seconds within the current minute, as two digits. For example, 65000 ms
         // gives 65 - 60 = 5, shown as "05", and 30000 ms gives "30".
         return String.format("%02d", TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)));
-    }
-
-    // Dipakai oleh timer untuk memformat sisa detik
-    static String formatRemainingTime(KuisActivity activity, long millis) {
-        return activity.formatTime(millis);
     }
 
     /**

@@ -51,7 +51,7 @@ class QuizCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        activity.timerText.setText(KuisActivity.formatRemainingTime(activity, millisUntilFinished));
+        activity.timerText.setText(activity.formatTime(millisUntilFinished));
         // Progress is in whole seconds: 7,500 ms left gives 7.
         activity.timerProgress.setProgress((int) (millisUntilFinished / 1000));
     }
